@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.emrcontainers.serde
+
+import aws.sdk.kotlin.services.emrcontainers.model.RequestThrottledException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Fills the builder from a JSON error body. Only "message" is read from it.
+ */
+internal fun deserializeRequestThrottledExceptionError(builder: RequestThrottledException.Builder, payload: ByteArray) {
+    JsonDeserializer(payload).apply {
+        val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+        val objDescriptor = SdkObjectDescriptor.build {
+            field(messageDescriptor)
+        }
+        deserializeStruct(objDescriptor) {
+            while (true) {
+                // Unknown keys are skipped so extra fields in the body don't stop parsing. A null
+                // index marks the end of the object and ends the loop.
+                when(findNextFieldIndex()) {
+                    messageDescriptor.index -> builder.message = deserializeString()
+                    null -> break
+                    else -> skipValue()
+                }
+            }
+        }
+    }
+}

@@ -64,7 +64,7 @@ public class DeleteSecurityConfigurationResponse private constructor(builder: Bu
         }
 
                 @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.emrcontainers.model.DeleteSecurityConfigurationResponse = aws.sdk.kotlin.services.emrcontainers.model.DeleteSecurityConfigurationResponse(this)
+        internal fun build(): aws.sdk.kotlin.services.emrcontainers.model.DeleteSecurityConfigurationResponse = aws.sdk.kotlin.services.emrcontainers.model.DeleteSecurityConfigurationResponse(this)
         internal fun correctErrors(): Builder {
             
             return this

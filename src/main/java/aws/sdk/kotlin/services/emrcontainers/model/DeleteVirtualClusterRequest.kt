@@ -59,7 +59,7 @@ public class DeleteVirtualClusterRequest private constructor(builder: Builder) {
         }
 
                 @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterRequest = aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterRequest(this)
+        internal fun build(): aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterRequest = aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterRequest(this)
         // Returns the builder unchanged; with every field nullable there is no default to fill in.
         internal fun correctErrors(): Builder {
             

@@ -63,7 +63,7 @@ public class DeleteVirtualClusterResponse private constructor(builder: Builder) 
         }
 
                 @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterResponse = aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterResponse(this)
+        internal fun build(): aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterResponse = aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterResponse(this)
         internal fun correctErrors(): Builder {
             
             return this

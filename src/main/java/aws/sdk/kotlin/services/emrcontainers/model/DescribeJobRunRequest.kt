@@ -75,7 +75,7 @@ public class DescribeJobRunRequest private constructor(builder: Builder) {
         }
 
                 @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunRequest = aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunRequest(this)
+        internal fun build(): aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunRequest = aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunRequest(this)
         internal fun correctErrors(): Builder {
             
             return this

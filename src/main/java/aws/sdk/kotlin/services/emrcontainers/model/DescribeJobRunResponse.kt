@@ -58,7 +58,7 @@ public class DescribeJobRunResponse private constructor(builder: Builder) {
         }
 
                 @PublishedApi
-        public fun build(): aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunResponse = aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunResponse(this)
+        internal fun build(): aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunResponse = aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunResponse(this)
         // Replaces jobRun with a fresh JobRun built only from the block; any existing value is
         // discarded, not merged.
         public fun jobRun(block: aws.sdk.kotlin.services.emrcontainers.model.JobRun.Builder.() -> kotlin.Unit) {

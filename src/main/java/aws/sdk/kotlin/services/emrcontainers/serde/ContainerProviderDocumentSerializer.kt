@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.emrcontainers.transform
+package aws.sdk.kotlin.services.emrcontainers.serde
 
 import aws.sdk.kotlin.services.emrcontainers.model.ContainerProvider
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

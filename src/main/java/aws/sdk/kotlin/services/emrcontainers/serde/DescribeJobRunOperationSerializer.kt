@@ -1,15 +1,15 @@
-package aws.sdk.kotlin.services.emrcontainers.transform
+package aws.sdk.kotlin.services.emrcontainers.serde
 
 import aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunRequest
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.http.util.encodeLabel
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal class DescribeJobRunOperationSerializer : HttpSerialize<DescribeJobRunRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: DescribeJobRunRequest): HttpRequestBuilder {
+internal class DescribeJobRunOperationSerializer : HttpSerializer.NonStreaming<DescribeJobRunRequest> {
+    override fun serialize(context: ExecutionContext, input: DescribeJobRunRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder().apply {
             method = HttpMethod.GET
             url {
@@ -22,7 +22,7 @@ internal class DescribeJobRunOperationSerializer : HttpSerialize<DescribeJobRunR
                     "jobruns",
                     "${input.id}".encodeLabel(),
                 )
-                path = pathSegments.joinToString(separator = "/", prefix = "/")
+                path.encoded = pathSegments.joinToString(separator = "/", prefix = "/")
             }
             
             

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.emrcontainers.transform
+package aws.sdk.kotlin.services.emrcontainers.serde
 
 import aws.sdk.kotlin.services.emrcontainers.model.ContainerLogRotationConfiguration
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

@@ -1,0 +1,66 @@
+package aws.sdk.kotlin.services.emrcontainers.serde
+
+import aws.sdk.kotlin.services.emrcontainers.model.EmrContainersException
+import aws.sdk.kotlin.services.emrcontainers.model.GetManagedEndpointSessionCredentialsResponse
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+/**
+ * Always throws: the modeled exception for a known code, else EmrContainersException.
+ */
+internal fun throwGetManagedEndpointSessionCredentialsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The already read body is attached again so the error deserializers can read it.
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        throw EmrContainersException("Failed to parse response as 'restJson1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
+    }
+    val ex = when (errorDetails.code) {
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "RequestThrottledException" -> RequestThrottledExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> EmrContainersException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+internal fun deserializeGetManagedEndpointSessionCredentialsOperationBody(builder: GetManagedEndpointSessionCredentialsResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val CREDENTIALS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("credentials"))
+    val EXPIRESAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Timestamp, JsonSerialName("expiresAt"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CREDENTIALS_DESCRIPTOR)
+        field(EXPIRESAT_DESCRIPTOR)
+        field(ID_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // Unknown keys are skipped; null ends the object.
+            when (findNextFieldIndex()) {
+                // The union is read on from the same deserializer.
+                CREDENTIALS_DESCRIPTOR.index -> builder.credentials = deserializeCredentialsDocument(deserializer)
+                EXPIRESAT_DESCRIPTOR.index -> builder.expiresAt = deserializeInstant(TimestampFormat.ISO_8601)
+                ID_DESCRIPTOR.index -> builder.id = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

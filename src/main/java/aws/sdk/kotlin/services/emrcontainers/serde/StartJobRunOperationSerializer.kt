@@ -4,6 +4,11 @@ import aws.sdk.kotlin.services.emrcontainers.model.ConfigurationOverrides
 import aws.sdk.kotlin.services.emrcontainers.model.JobDriver
 import aws.sdk.kotlin.services.emrcontainers.model.RetryPolicyConfiguration
 import aws.sdk.kotlin.services.emrcontainers.model.StartJobRunRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -12,6 +17,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 /**
  * The context is used only to reach the idempotency token provider for a missing clientToken.
@@ -87,4 +93,28 @@ internal fun serializeStartJobRunOperationBody(context: ExecutionContext, input:
     }.endStruct()
     
     return serializer.toByteArray()
+}
+
+internal class StartJobRunOperationSerializer : HttpSerializer.NonStreaming<StartJobRunRequest> {
+    override fun serialize(context: ExecutionContext, input: StartJobRunRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            // The label is checked before any segment is added, so a null id produces no request.
+            require(input.virtualClusterId != null) { "virtualClusterId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("virtualclusters"))
+                add(PercentEncoding.SmithyLabel.encode(input.virtualClusterId))
+                add(PercentEncoding.Path.encode("jobruns"))
+            }
+        }
+
+        val payload = serializeStartJobRunOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+
+        return builder
+    }
 }

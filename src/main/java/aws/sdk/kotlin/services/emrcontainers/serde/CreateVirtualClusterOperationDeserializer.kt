@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class CreateVirtualClusterOperationDeserializer : HttpDeserializer.NonStreaming<CreateVirtualClusterResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateVirtualClusterResponse {
-        // throwCreateVirtualClusterError takes a non-null body, so a missing one is passed as empty.
-        if (!call.response.status.isSuccess()) throwCreateVirtualClusterError(context, call, payload ?: ByteArray(0))
+        if (!call.response.status.isSuccess()) throwCreateVirtualClusterError(context, call, payload)
 
         val builder = CreateVirtualClusterResponse.Builder()
         // A missing body leaves the members unset.

@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwCreateVirtualClusterError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body was already read into `payload`, so it is attached to the response again so that
     // later readers and error metadata can still see it.

@@ -94,6 +94,9 @@ class SerdeRulesTest {
                 assertEquals("m", metadata[ServiceErrorMetadata.ErrorMessage])
                 assertEquals("r-1", metadata[ServiceErrorMetadata.RequestId])
             }
+            // A reply with no body still maps by its header code.
+            val empty = assertThrows(EmrContainersException::class.java) { deserializer.deserialize(context, errorCall(mapOf("X-Amzn-Errortype" to internal), ""), null) }
+            assertEquals(InternalServerException::class, empty::class, "${deserializer::class.simpleName} with no body")
         }
         // Without the header the code comes from the body, cut to the name between '#' and ':'.
         val fromBody = failure(DescribeJobRunOperationDeserializer(), emptyMap(), """{"__type": "ns.emr#ResourceNotFoundException:http://x/y", "Message": "gone"}""")

@@ -14,13 +14,10 @@ public class DeleteSecurityConfigurationResponse private constructor(builder: Bu
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.emrcontainers.model.DeleteSecurityConfigurationResponse = Builder().apply(block).build()
     }
-    override fun toString(): kotlin.String {
-                val res = buildString {
+    override fun toString(): kotlin.String = buildString {
             append("DeleteSecurityConfigurationResponse(")
         append("id=$id")
         append(")")
-        }
-        return res
     }
 
     override fun hashCode(): kotlin.Int {

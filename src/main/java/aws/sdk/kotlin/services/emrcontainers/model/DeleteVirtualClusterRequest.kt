@@ -14,13 +14,10 @@ public class DeleteVirtualClusterRequest private constructor(builder: Builder) {
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterRequest = Builder().apply(block).build()
     }
-    override fun toString(): kotlin.String {
-                val res = buildString {
+    override fun toString(): kotlin.String = buildString {
             append("DeleteVirtualClusterRequest(")
         append("id=$id")
         append(")")
-        }
-        return res
     }
 
     override fun hashCode(): kotlin.Int {

@@ -15,14 +15,11 @@ public class DeleteVirtualClusterResponse private constructor(builder: Builder) 
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.emrcontainers.model.DeleteVirtualClusterResponse = Builder().apply(block).build()
     }
-    override fun toString(): kotlin.String {
-                val res = buildString {
+    override fun toString(): kotlin.String = buildString {
             append("DeleteVirtualClusterResponse(")
         // A null id prints as "id=null", e.g. DeleteVirtualClusterResponse(id=null).
         append("id=$id")
         append(")")
-        }
-        return res
     }
 
     override fun hashCode(): kotlin.Int {

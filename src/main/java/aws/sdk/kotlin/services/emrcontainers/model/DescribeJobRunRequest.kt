@@ -19,16 +19,13 @@ public class DescribeJobRunRequest private constructor(builder: Builder) {
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunRequest = Builder().apply(block).build()
     }
-    override fun toString(): kotlin.String {
-                val res = buildString {
+    override fun toString(): kotlin.String = buildString {
             append("DescribeJobRunRequest(")
         // The comma separates fields with no space, e.g.
         // DescribeJobRunRequest(id=x,virtualClusterId=y).
         append("id=$id,")
         append("virtualClusterId=$virtualClusterId")
         append(")")
-        }
-        return res
     }
 
     override fun hashCode(): kotlin.Int {

@@ -11,13 +11,10 @@ public class DescribeJobRunResponse private constructor(builder: Builder) {
     public companion object {
         public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.emrcontainers.model.DescribeJobRunResponse = Builder().apply(block).build()
     }
-    override fun toString(): kotlin.String {
-                val res = buildString {
+    override fun toString(): kotlin.String = buildString {
             append("DescribeJobRunResponse(")
         append("jobRun=$jobRun")
         append(")")
-        }
-        return res
     }
 
     override fun hashCode(): kotlin.Int {

@@ -1,18 +1,6 @@
 package aws.sdk.kotlin.services.emrcontainers.model
 
 /**
- * Holds the Certificate companion object. Invoking it with a builder block, as the
- * certificateAuthority DSL function does, builds a Certificate through the companion's invoke
- * operator.
- */
-internal val awsSdkKotlinServicesEmrcontainersModelCertificateDslBuilderRef = Certificate
-/**
- * Holds the ConfigurationOverrides companion object, invoked by the configurationOverrides DSL
- * function to build an instance from a block.
- */
-internal val awsSdkKotlinServicesEmrcontainersModelConfigurationOverridesDslBuilderRef = ConfigurationOverrides
-
-/**
  * A representation of an endpoint.
  */
 public class Endpoint private constructor(builder: Builder) {
@@ -355,7 +343,7 @@ public class Endpoint private constructor(builder: Builder) {
          */
         public fun certificateAuthority(block: Certificate.Builder.() -> kotlin.Unit) {
             // Replaces any certificateAuthority already set rather than merging into it.
-            this.certificateAuthority = awsSdkKotlinServicesEmrcontainersModelCertificateDslBuilderRef(block)
+            this.certificateAuthority = Certificate(block)
         }
 
         /**
@@ -363,7 +351,7 @@ public class Endpoint private constructor(builder: Builder) {
          */
         public fun configurationOverrides(block: ConfigurationOverrides.Builder.() -> kotlin.Unit) {
             // Replaces any configurationOverrides already set rather than merging into it.
-            this.configurationOverrides = awsSdkKotlinServicesEmrcontainersModelConfigurationOverridesDslBuilderRef(block)
+            this.configurationOverrides = ConfigurationOverrides(block)
         }
 
         // Returns the builder unchanged. No field here is given a default before building.

@@ -44,28 +44,24 @@ internal fun throwCreateVirtualClusterError(
     when (errorDetails.code) {
         "EKSRequestThrottledException" -> {
             val err = EksRequestThrottledExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
-                as EmrContainersException
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
 
         "InternalServerException" -> {
             val err = InternalServerExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
-                as EmrContainersException
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
 
         "ValidationException" -> {
             val err = ValidationExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
-                as EmrContainersException
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
 
         "ResourceNotFoundException" -> {
             val err = ResourceNotFoundExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
-                as EmrContainersException
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }

@@ -18,7 +18,7 @@ internal class DeleteJobTemplateOperationSerializer : HttpSerializer.NonStreamin
             // IllegalArgumentException and produces no request.
             require(input.id != null) { "id is bound to the URI and must not be null" }
             path.encodedSegments {
-                add(PercentEncoding.Path.encode(("jobtemplates")))
+                add(PercentEncoding.Path.encode("jobtemplates"))
                 // For example, id "abc" gives DELETE /jobtemplates/abc. The id is encoded as a
                 // single label segment.
                 add(PercentEncoding.SmithyLabel.encode(input.id))

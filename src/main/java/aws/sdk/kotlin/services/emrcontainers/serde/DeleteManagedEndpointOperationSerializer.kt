@@ -21,9 +21,9 @@ internal class DeleteManagedEndpointOperationSerializer : HttpSerializer.NonStre
             // The segment order is fixed. For example, cluster "vc1" and id "ep1" give DELETE
             // /virtualclusters/vc1/endpoints/ep1, with each field encoded as one label segment.
             path.encodedSegments {
-                add(PercentEncoding.Path.encode(("virtualclusters")))
+                add(PercentEncoding.Path.encode("virtualclusters"))
                 add(PercentEncoding.SmithyLabel.encode(input.virtualClusterId))
-                add(PercentEncoding.Path.encode(("endpoints")))
+                add(PercentEncoding.Path.encode("endpoints"))
                 add(PercentEncoding.SmithyLabel.encode(input.id))
             }
         }

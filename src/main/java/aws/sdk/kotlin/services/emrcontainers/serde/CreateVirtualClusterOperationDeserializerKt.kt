@@ -26,7 +26,7 @@ internal fun throwCreateVirtualClusterError(
     // The body was already read into `payload`, so it is attached to the response again so that
     // later readers and error metadata can still see it.
     val response = call.response.withPayload(payload)
-    val callWithDecompressedResponse = call.copy(response = response)
+    val wrappedCall = call.copy(response = response)
     val errorDetails = try {
         // Parses the code and message from the original headers and raw bytes; the modeled
         // deserializers below read the payload again for their own fields.
@@ -35,7 +35,7 @@ internal fun throwCreateVirtualClusterError(
         // we got an error response but it couldn't be deserialized
         throw EmrContainersException("Failed to parse response as 'restJson1' error", ex).also {
             // No error details could be parsed, so only the response is attached as metadata.
-            setAseErrorMetadata(it, callWithDecompressedResponse.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -43,25 +43,25 @@ internal fun throwCreateVirtualClusterError(
     // to the generic exception.
     when (errorDetails.code) {
         "EKSRequestThrottledException" -> {
-            val err = EksRequestThrottledExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
+            val err = EksRequestThrottledExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
 
         "InternalServerException" -> {
-            val err = InternalServerExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
+            val err = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
 
         "ValidationException" -> {
-            val err = ValidationExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
+            val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
 
         "ResourceNotFoundException" -> {
-            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, callWithDecompressedResponse, payload)
+            val err = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }

@@ -51,17 +51,17 @@ internal fun throwDeleteSecurityConfigurationError(context: ExecutionContext, ca
 @OptIn(ExperimentalStdlibApi::class)
 internal fun deserializeDeleteSecurityConfigurationOperationBody(builder: DeleteSecurityConfigurationResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val _id = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
-    val _ObjDescriptor = SdkObjectDescriptor.build {
-        field(_id)
+    val idDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(idDescriptor)
     }
 
-    deserializer.deserializeStruct(_ObjDescriptor) {
+    deserializer.deserializeStruct(objDescriptor) {
         // Fields may come in any order. Unknown keys are skipped so extra response fields do not
         // break parsing. Null marks the end of the object.
         loop@while(true) {
             when (findNextFieldIndex()) {
-                _id.index -> builder.id = deserializeString()
+                idDescriptor.index -> builder.id = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

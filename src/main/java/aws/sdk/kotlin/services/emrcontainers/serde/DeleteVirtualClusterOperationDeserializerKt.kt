@@ -48,17 +48,17 @@ internal fun throwDeleteVirtualClusterError(context: ExecutionContext, call: Htt
 @OptIn(ExperimentalStdlibApi::class)
 internal fun deserializeDeleteVirtualClusterOperationBody(builder: DeleteVirtualClusterResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val _id = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
-    val _ObjDescriptor = SdkObjectDescriptor.build {
-        field(_id)
+    val idDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(idDescriptor)
     }
 
-    deserializer.deserializeStruct(_ObjDescriptor) {
+    deserializer.deserializeStruct(objDescriptor) {
         // Loops until findNextFieldIndex returns null at the end of the object. Keys other than id
         // are skipped, not rejected.
         loop@while(true) {
             when (findNextFieldIndex()) {
-                _id.index -> builder.id = deserializeString()
+                idDescriptor.index -> builder.id = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

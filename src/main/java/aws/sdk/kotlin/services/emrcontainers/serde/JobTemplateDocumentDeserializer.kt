@@ -70,10 +70,10 @@ public fun deserializeJobTemplateDocument(deserializer: Deserializer): JobTempla
                             // A tag whose value is null aborts the whole document instead of being
                             // dropped.
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'tags'.")
-                            val col5 = deserializeString()
+                            val value0 = deserializeString()
                             // A repeated key keeps its last value. An empty tags object gives an
                             // empty map, not null.
-                            col4[key0] = col5
+                            col4[key0] = value0
                         }
                         col4
                     }
